@@ -1,0 +1,18 @@
+package com.zentavia.iq;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void startsWithTitle() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        assertEquals("IQ", activity.getTitle().toString());
+    }
+}
