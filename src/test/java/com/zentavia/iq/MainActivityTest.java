@@ -12,7 +12,6 @@ public class MainActivityTest {
 
     @Test
     public void startsWithTitle() {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        assertEquals("IQ", activity.getTitle().toString());
+        assertEquals("IQ", Robolectric.setupActivity(MainActivity.class).getTitle().toString());
     }
 }
